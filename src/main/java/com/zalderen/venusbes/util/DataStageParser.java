@@ -50,6 +50,21 @@ public class DataStageParser {
         String accountName = "";
         String accountKey = "";
         List<String> azureRef = new ArrayList<String>(3);
+        // A connection string: DefaultEndpointsProtocol=...;AccountName=...;AccountKey=...
+        // The key may itself end in '=', so each pair is split at its first '='.
+        StringTokenizer st = new StringTokenizer(ref, ";");
+        while (st.hasMoreTokens()) {
+            String pair = st.nextToken();
+            int eq = pair.indexOf('=');
+            String name = pair.substring(0, eq < 0 ? 0 : eq).trim();
+            String value = pair.substring(eq + 1).trim();
+            if (name.equals("DefaultEndpointsProtocol"))
+                endPointProtocol = value;
+            else if (name.equals("AccountName"))
+                accountName = value;
+            else if (name.equals("AccountKey"))
+                accountKey = value;
+        }
         azureRef.add(0, endPointProtocol);
         azureRef.add(1, accountName);
         azureRef.add(2, accountKey);

@@ -613,6 +613,7 @@ public class COMPSsJobGenerator {
      * @param loader
      */
     public void setLoader(Loader loader) {
+        this.loader = loader;
         if (loader == Loader.PARTIAL) {
             applicationType.getOtherAttributes().put(new QName("loader"), "partial");
         } else {
@@ -630,6 +631,7 @@ public class COMPSsJobGenerator {
      * @param mode
      */
     public void setMode(Mode mode) {
+        this.mode = mode;
         if (mode == Mode.IT) {
             applicationType.getOtherAttributes().put(new QName("mode"), "IT");
         } else {
@@ -647,6 +649,7 @@ public class COMPSsJobGenerator {
      * @param classpath
      */
     public void setClasspath(String classpath) {
+        this.classpath = classpath;
         applicationType.getOtherAttributes().put(new QName("classpath"), classpath);
     }
 
@@ -660,6 +663,7 @@ public class COMPSsJobGenerator {
      * @param lang
      */
     public void setLanguage(Language lang) {
+        this.lang = lang;
         if (lang == Language.JAVA) {
             applicationType.getOtherAttributes().put(new QName("lang"), "java");
         }
@@ -676,6 +680,7 @@ public class COMPSsJobGenerator {
      * Enable tracing.
      */
     public void setTracing(String jarContainer) {
+        this.tracing = true;
         applicationType.getOtherAttributes().put(new QName("Tracing"), jarContainer);
     }
 

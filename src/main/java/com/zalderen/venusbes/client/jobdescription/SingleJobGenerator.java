@@ -300,6 +300,7 @@ public class SingleJobGenerator {
 		}		
 		
 		if( cred instanceof AzureCredential){
+			dataStage.getOtherAttributes().put(new QName("Protocol"),"azure");
 		}
 			
 		// The Direction attribute and the target are written only when a target path is given.
@@ -374,6 +375,7 @@ public class SingleJobGenerator {
 		}
 		
 		if( cred instanceof AzureCredential){
+			dataStage.getOtherAttributes().put(new QName("Protocol"),"azure");
 		}
 			
 		
@@ -415,7 +417,7 @@ public class SingleJobGenerator {
 	
 	
 	public void setClasspath(String classpath){
-		
+		this.classpath = classpath;
 		applicationType.getOtherAttributes().put(new QName("classpath"), classpath);
 	}
 	
