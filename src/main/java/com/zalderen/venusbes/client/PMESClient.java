@@ -108,7 +108,7 @@ public class PMESClient {
 
 		  //create the client
 		try {
-		   BESFactoryPortType port = (new BESFactoryPortTypeImplService().
+		   BESFactoryPortType port = (bes_service.
 				  									getBESFactoryPortTypePort());
 		  	   
 		   CreateActivityType req = new CreateActivityType();
@@ -153,7 +153,7 @@ public class PMESClient {
 		
 		List<JobStatus> jobStatuses = null;
 		
-		BESFactoryPortType port = (new BESFactoryPortTypeImplService().getBESFactoryPortTypePort());
+		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
 
 
 		GetActivityStatusesType statuses = new GetActivityStatusesType();
@@ -229,7 +229,7 @@ public class PMESClient {
 		
 		List<JobStatus> jobStatuses = null;
 		
-		BESFactoryPortType port = (new BESFactoryPortTypeImplService().getBESFactoryPortTypePort());
+		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
 
 		GetActivityStatusesType statuses = new GetActivityStatusesType();
 		
@@ -315,7 +315,7 @@ public class PMESClient {
 	
 	public List<JobReport> getActivityDocs(String[] jobIds) throws Exception {
 		
-		BESFactoryPortType port = (new BESFactoryPortTypeImplService().getBESFactoryPortTypePort());
+		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
 		
 		GetActivityDocumentsType docs = new GetActivityDocumentsType();
 		
@@ -406,7 +406,7 @@ public class PMESClient {
 	public boolean updateInstances(String jobId, Integer minVMs, Integer maxVMs) throws Exception {
 		
 		boolean updated = false;
-		BESFactoryPortType port = (new BESFactoryPortTypeImplService().getBESFactoryPortTypePort());
+		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
 		
 		UpdateInstancesType update_req = new UpdateInstancesType();
 		// A null bound leaves that field unset in the request, which lets updateMinInstances and
@@ -446,7 +446,7 @@ public class PMESClient {
 	 */
 	public List<JobProgress> getJobsProgress(String[] jobIds) throws Exception {
 
-		BESFactoryPortType port = (new BESFactoryPortTypeImplService().getBESFactoryPortTypePort());
+		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
 		
 		GetJobsProgressType request = new GetJobsProgressType();
 		GetJobsProgressResponseType response = null;
@@ -499,7 +499,7 @@ public class PMESClient {
 	
 	public List<String> terminateActivity(String[] jobIds) throws Exception {
 		
-		BESFactoryPortType port = (new BESFactoryPortTypeImplService().getBESFactoryPortTypePort());
+		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
 
 		TerminateActivitiesType terminate_act = new TerminateActivitiesType();	
 		
@@ -571,7 +571,7 @@ public class PMESClient {
 	
 	public SystemStatus getSystemStatus() throws Exception {
 		
-		BESFactoryPortType port = (new BESFactoryPortTypeImplService().getBESFactoryPortTypePort());
+		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
 		SystemStatus status = new SystemStatus();
 		
 		GetSystemStatusResponseType response = port.getSystemStatus();

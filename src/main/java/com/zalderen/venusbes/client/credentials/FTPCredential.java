@@ -1,0 +1,27 @@
+package com.zalderen.venusbes.client.credentials;
+
+/**
+ * User and password of FTP storage.
+ */
+public class FTPCredential implements StorageCredential {
+
+	private String userName;
+	private String password;
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+
+}
