@@ -141,7 +141,9 @@ public class COMPSsJobGenerator {
         // Assembly Job
         jobDescription.setJobIdentification(jobIdentification);
         jobDescription.setApplication(applicationType);
-        jobDescription.getApplication().getAny().add(new ObjectFactory().createHPCProfileApplication(HPCapp));
+        if (jobDescription.getApplication().getAny().isEmpty()) {
+            jobDescription.getApplication().getAny().add(new ObjectFactory().createHPCProfileApplication(HPCapp));
+        }
         jobDescription.setResources(resources);
         job.setJobDescription(jobDescription);
     }
@@ -388,7 +390,7 @@ public class COMPSsJobGenerator {
 
             // Append the default FTP port when the URL has none (-1)
             if (sourceURI.getPort() == -1) {
-                reference = reference.replace(sourceURI.getHost(), sourceURI.getHost() + ":21");
+                reference = reference.replace("@" + sourceURI.getHost(), "@" + sourceURI.getHost() + ":21");
             }
         }
         if (cred instanceof CDMICredential) {
@@ -532,7 +534,7 @@ public class COMPSsJobGenerator {
 
             // Append the default FTP port when the URL has none (-1)
             if (targetURI.getPort() == -1) {
-                reference = reference.replace(targetURI.getHost(), targetURI.getHost() + ":21");
+                reference = reference.replace("@" + targetURI.getHost(), "@" + targetURI.getHost() + ":21");
             }
         }
         if (cred instanceof CDMICredential) {

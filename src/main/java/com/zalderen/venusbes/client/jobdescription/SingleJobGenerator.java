@@ -112,7 +112,8 @@ public class SingleJobGenerator {
 	public void generateJobDescription(){
 		jobDescription.setJobIdentification(jobIdentification);
 		jobDescription.setApplication(applicationType);
-		jobDescription.getApplication().getAny().add(new ObjectFactory().createHPCProfileApplication(HPCapp)); 
+		if(jobDescription.getApplication().getAny().isEmpty())
+			jobDescription.getApplication().getAny().add(new ObjectFactory().createHPCProfileApplication(HPCapp)); 
 		jobDescription.setResources(resources);
 		job.setJobDescription(jobDescription);		
 	}
@@ -289,7 +290,7 @@ public class SingleJobGenerator {
 			reference = reference.replace("ftp://", "ftp://" + cred.getUserName() + ":" 
 					+ cred.getPassword() + "@");
 			if(sourceURI.getPort() == -1){				
-				reference = reference.replace(sourceURI.getHost(), sourceURI.getHost() + ":" + "21");
+				reference = reference.replace("@" + sourceURI.getHost(), "@" + sourceURI.getHost() + ":" + "21");
 			}
 		}
 	
@@ -364,7 +365,7 @@ public class SingleJobGenerator {
 			reference = reference.replace("ftp://", "ftp://" + cred.getUserName() + ":" 
 					+ cred.getPassword() + "@");
 			if(targetURI.getPort() == -1){				
-				reference = reference.replace(targetURI.getHost(), targetURI.getHost() + ":" + "21");
+				reference = reference.replace("@" + targetURI.getHost(), "@" + targetURI.getHost() + ":" + "21");
 			}
 		}
 			

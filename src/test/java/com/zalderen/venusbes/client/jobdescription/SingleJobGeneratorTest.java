@@ -37,6 +37,7 @@ public class SingleJobGeneratorTest {
 		job.setCPUArchitecture(ProcessorArchitectureEnumeration.ARM);
 		job.setWallClockTime(120);
 		job.createStageIn("in.dat", new URL("ftp://store.example/in.dat"), "/work/in.dat", ftp());
+		job.createStageIn("data.dat", new URL("ftp://data/data/data.dat"), ftp());
 		job.createStageOut("out.dat", "/work/out.dat", new URL("ftp://store.example:2121/out.dat"), ftp(), true);
 		job.createZippedStageOut("results", new URL("ftp://store.example/results.zip"), ftp(), false);
 		job.createLogs(new URL("ftp://store.example/logs/"), ftp());
@@ -67,6 +68,7 @@ public class SingleJobGeneratorTest {
 		assertEquals("in", in.getAttribute("Direction"));
 		assertEquals("ftp://bob:secret@store.example:21/in.dat", text(in, "URI"));
 		assertEquals("/work/in.dat", text((Element) in.getElementsByTagNameNS(JSDL, "Target").item(0), "URI"));
+		assertEquals("ftp://bob:secret@data:21/data/data.dat", text(staging(doc, "data.dat"), "URI"));
 		Element out = staging(doc, "out.dat");
 		assertEquals("out", out.getAttribute("Direction"));
 		assertEquals("true", out.getAttribute("Update"));
