@@ -132,11 +132,8 @@ public class PMESClient {
 		}
 		catch (Exception e){
 			e.printStackTrace();
+			throw e;
 		}
-
-		// Reached only after an exception has been printed. Callers get null instead of an
-		// exception, so they must check the returned id.
-		return null;		
 		
 	}
 	

@@ -17,6 +17,7 @@ import com.zalderen.venusbes.client.types.JobStatus;
 import com.zalderen.venusbes.client.types.SystemStatus;
 import com.zalderen.venusbes.stubs.BESFactoryPortTypeImpl;
 import com.zalderen.venusbes.types.bes.UnknownActivityIdentifierFault;
+import com.zalderen.venusbes.types.bes.UnsupportedFeatureFault;
 
 import java.net.ServerSocket;
 import java.net.URL;
@@ -243,7 +244,11 @@ public class PMESClientTest {
 		SingleJobGenerator job = new SingleJobGenerator();
 		job.createJobIdentification("empty", null);
 		job.generateJobDescription();
-		assertNull(client().createActivity(job.getJobDefinition()));
+		try {
+			client().createActivity(job.getJobDefinition());
+			fail("a job with nothing to run got an id");
+		} catch (UnsupportedFeatureFault expected) {
+		}
 	}
 
 	@Test
