@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zalderen.venusbes.client.credentials.CDMICredential;
-import com.zalderen.venusbes.client.credentials.FTPCredential;
 import com.zalderen.venusbes.client.jobdescription.COMPSsJobGenerator.Language;
 import com.zalderen.venusbes.client.jobdescription.COMPSsJobGenerator.Loader;
 import com.zalderen.venusbes.client.jobdescription.COMPSsJobGenerator.Mode;
@@ -36,10 +35,7 @@ public class COMPSsJobGeneratorTest {
 		job.setClasspath("/apps/simple.jar");
 		job.setTracing("trace.jar");
 		job.createLogs(new URL("http://cdmi.example/logs/"), cred);
-		FTPCredential ftp = new FTPCredential();
-		ftp.setUserName("ann");
-		ftp.setPassword("pw");
-		job.createStageOut("ftp.out", new URL("ftp://ftp/pub/ftp.out"), ftp, false);
+		job.createStageOut("ftp.out", new URL("ftp://ftp/pub/ftp.out"), SingleJobGeneratorTest.ftp(), false);
 		job.generateJobDescription();
 
 		assertEquals(Loader.PARTIAL, job.getLoader());
@@ -67,7 +63,7 @@ public class COMPSsJobGeneratorTest {
 		assertEquals("http://ann:pw@cdmi.example/logs/Resources.log", text(staging(doc, "resources.log"), "URI"));
 		assertEquals("http://ann:pw@cdmi.example/logs/Graph.pdf", text(staging(doc, "simple.Simple.dot.pdf"), "URI"));
 		assertEquals("http://ann:pw@cdmi.example/logs/simple.prv", text(staging(doc, "simple.Simple.prv"), "URI"));
-		assertEquals("ftp://ann:pw@ftp:21/pub/ftp.out", text(staging(doc, "ftp.out"), "URI"));
+		assertEquals("ftp://bob:secret@ftp:21/pub/ftp.out", text(staging(doc, "ftp.out"), "URI"));
 		assertEquals("true", staging(doc, "simple.log").getAttribute("Syslog"));
 		assertEquals("", staging(doc, "jobs.tar.gz").getAttribute("Syslog"));
 	}
