@@ -108,8 +108,7 @@ public class PMESClient {
 
 		  //create the client
 		try {
-		   BESFactoryPortType port = (bes_service.
-				  									getBESFactoryPortTypePort());
+		   BESFactoryPortType port = bes_service.getBESFactoryPortTypePort();
 		  	   
 		   CreateActivityType req = new CreateActivityType();
 		   ActivityDocumentType act_type = new ActivityDocumentType();
@@ -150,7 +149,7 @@ public class PMESClient {
 		
 		List<JobStatus> jobStatuses = null;
 		
-		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
+		BESFactoryPortType port = bes_service.getBESFactoryPortTypePort();
 
 
 		GetActivityStatusesType statuses = new GetActivityStatusesType();
@@ -180,10 +179,10 @@ public class PMESClient {
 			JobStatus s = new JobStatus();
 			s.setEPR(epr_parser.getEPRJobId().toString());
 						
-			s.setStatus((String)response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobStatus")));
-			s.setOwner((String)response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobOwner")));
+			s.setStatus(response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobStatus")));
+			s.setOwner(response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobOwner")));
 			
-			String submitDate = (String)response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobSubmitDate"));
+			String submitDate = response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobSubmitDate"));
 			// Drops the last 10 characters of the date string; a 29-character value keeps its
 			// first 19. The submit date must be present and at least 10 characters long, while
 			// start and finish dates are optional and trimmed the same way.
@@ -191,17 +190,17 @@ public class PMESClient {
 			
 			if (response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobStartDate")) != null) {
 				
-				String startDate = (String)response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobStartDate"));
+				String startDate = response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobStartDate"));
 				s.setStartDate(startDate.substring(0, startDate.length()-10));			
 			}
 			
 			if (response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobFinishDate")) != null ) {
 				
-				String finishDate = (String)response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobFinishDate"));
+				String finishDate = response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobFinishDate"));
 				s.setFinishDate(finishDate.substring(0, finishDate.length()-10));
 			}
 			
-			s.setRemaining((String)response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobRemaining")));
+			s.setRemaining(response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobRemaining")));
 			
 			jobStatuses.add(s);
 				    	
@@ -226,7 +225,7 @@ public class PMESClient {
 		
 		List<JobStatus> jobStatuses = null;
 		
-		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
+		BESFactoryPortType port = bes_service.getBESFactoryPortTypePort();
 
 		GetActivityStatusesType statuses = new GetActivityStatusesType();
 		
@@ -262,28 +261,28 @@ public class PMESClient {
 			
 			if( status.equals("RUNNING")) {
 				if (response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobExecState")) != null ) {
-					jobExecState = (String)response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobExecState"));
+					jobExecState = response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobExecState"));
 				}
 				// For RUNNING and FINISHED, elapsedTime is taken as given and may be null if the
 				// service omits it.
-				elapsedTime = (String)response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("elapsedTime"));
+				elapsedTime = response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("elapsedTime"));
 			}
 			if( status.equals("FINISHED")) {
 				if (response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobExecState")) != null ) {
-					jobExecState = (String)response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobExecState"));					
+					jobExecState = response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobExecState"));					
 				}
-				elapsedTime = (String)response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("elapsedTime"));
+				elapsedTime = response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("elapsedTime"));
 			}		
 			
 			if (status.equals("FAILED")) {				
 				// For FAILED, the error message is taken as given and may be null. For CANCELLED,
 				// "" is kept when it is absent.
-				jobErrorMsg = (String)response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobErrorMsg"));
+				jobErrorMsg = response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobErrorMsg"));
 			}
 			
 			if (status.equals("CANCELLED")) {
 				if (response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobErrorMsg")) != null)
-					jobErrorMsg = (String) response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobErrorMsg"));
+					jobErrorMsg = response.getResponse().get(i).getActivityStatus().getOtherAttributes().get(new QName("jobErrorMsg"));
 			}
 			
 			JobStatus s = new JobStatus();
@@ -312,7 +311,7 @@ public class PMESClient {
 	
 	public List<JobReport> getActivityDocs(String[] jobIds) throws Exception {
 		
-		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
+		BESFactoryPortType port = bes_service.getBESFactoryPortTypePort();
 		
 		GetActivityDocumentsType docs = new GetActivityDocumentsType();
 		
@@ -341,26 +340,25 @@ public class PMESClient {
 	   
 		for (int i=0; i<response.getResponse().size(); i++) {
 			
-			W3CEndpointReference epr = response.getResponse().get(i).getActivityIdentifier();
 			EPRParser epr_parser = new EPRParser();
 			epr_parser.ParseFromString(response.getResponse().get(i).getActivityIdentifier().toString());
 		
 			
 		    JobDefinitionType jsdl_doc = response.getResponse().get(i).getJobDefinition();
-		    String jobStatus = (String)response.getResponse().get(i).getOtherAttributes().get(new QName("jobStatus"));
+		    String jobStatus = response.getResponse().get(i).getOtherAttributes().get(new QName("jobStatus"));
 
-		    String allowedWallClockTime = (String)response.getResponse().get(i).getOtherAttributes().get(new QName("allowedWallClockTime"));
+		    String allowedWallClockTime = response.getResponse().get(i).getOtherAttributes().get(new QName("allowedWallClockTime"));
 		         
 		    String IPAddress ="";
 		    // A missing IPAddress attribute is reported as "N/A" rather than null.
 		    if (response.getResponse().get(i).getOtherAttributes().get(new QName("IPAddress")) == null)
 		    	IPAddress = "N/A";
 		    else
-		    	IPAddress = (String)response.getResponse().get(i).getOtherAttributes().get(new QName("IPAddress"));
+		    	IPAddress = response.getResponse().get(i).getOtherAttributes().get(new QName("IPAddress"));
 		    
-		    String jobExecState = (String)response.getResponse().get(i).getOtherAttributes().get(new QName("jobExecState"));
-		    String jobErrorMsg = (String)response.getResponse().get(i).getOtherAttributes().get(new QName("jobErrorMsg"));
-		    String elapsedTime = (String)response.getResponse().get(i).getOtherAttributes().get(new QName("elapsedTime"));
+		    String jobExecState = response.getResponse().get(i).getOtherAttributes().get(new QName("jobExecState"));
+		    String jobErrorMsg = response.getResponse().get(i).getOtherAttributes().get(new QName("jobErrorMsg"));
+		    String elapsedTime = response.getResponse().get(i).getOtherAttributes().get(new QName("elapsedTime"));
 		
 		    JobReport report = genReport(epr_parser.getEPRJobId().toString(), jsdl_doc, jobStatus, allowedWallClockTime, IPAddress, jobExecState,jobErrorMsg,elapsedTime);
 		    reportList.add(report);
@@ -403,7 +401,7 @@ public class PMESClient {
 	public boolean updateInstances(String jobId, Integer minVMs, Integer maxVMs) throws Exception {
 		
 		boolean updated = false;
-		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
+		BESFactoryPortType port = bes_service.getBESFactoryPortTypePort();
 		
 		UpdateInstancesType update_req = new UpdateInstancesType();
 		// A null bound leaves that field unset in the request, which lets updateMinInstances and
@@ -443,7 +441,7 @@ public class PMESClient {
 	 */
 	public List<JobProgress> getJobsProgress(String[] jobIds) throws Exception {
 
-		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
+		BESFactoryPortType port = bes_service.getBESFactoryPortTypePort();
 		
 		GetJobsProgressType request = new GetJobsProgressType();
 		GetJobsProgressResponseType response = null;
@@ -496,7 +494,7 @@ public class PMESClient {
 	
 	public List<String> terminateActivity(String[] jobIds) throws Exception {
 		
-		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
+		BESFactoryPortType port = bes_service.getBESFactoryPortTypePort();
 
 		TerminateActivitiesType terminate_act = new TerminateActivitiesType();	
 		
@@ -530,9 +528,8 @@ public class PMESClient {
 			
 			String message = "";
 			
-			W3CEndpointReference epr = response.getResponse().get(i).getActivityIdentifier();
 			
-			jobStatus = (String) response.getResponse().get(i).getOtherAttributes().get(new QName("jobStatus"));
+			jobStatus = response.getResponse().get(i).getOtherAttributes().get(new QName("jobStatus"));
 			
 			if (jobStatus.equals("FAILED")) {
 				// Uses jobIds[i] for response entry i, so the messages are right only when
@@ -568,7 +565,7 @@ public class PMESClient {
 	
 	public SystemStatus getSystemStatus() throws Exception {
 		
-		BESFactoryPortType port = (bes_service.getBESFactoryPortTypePort());
+		BESFactoryPortType port = bes_service.getBESFactoryPortTypePort();
 		SystemStatus status = new SystemStatus();
 		
 		GetSystemStatusResponseType response = port.getSystemStatus();
@@ -606,7 +603,7 @@ public class PMESClient {
 	    String appDescription = jsdl_doc.getJobDescription().getJobIdentification().getDescription(); 
 	    String appName = jsdl_doc.getJobDescription().getApplication().getApplicationName();
 	    // The job type is the first JobProject entry, so at least one must be present.
-	    String jobType = (String) jsdl_doc.getJobDescription().getJobIdentification().getJobProject().get(0);
+	    String jobType = jsdl_doc.getJobDescription().getJobIdentification().getJobProject().get(0);
 	    String executable = appProfile.getExecutable();
 	    String user = appProfile.getUserName();
 	    
@@ -639,7 +636,7 @@ public class PMESClient {
 			// Without the attribute, an entry with a Source is IN and one without is OUT.
 			if (jsdl_doc.getJobDescription().getDataStaging().get(j).getOtherAttributes().get(new QName("Direction")) != null) {
 			
-				if ( ((String) jsdl_doc.getJobDescription().getDataStaging().get(j).getOtherAttributes().get(new QName("Direction"))).equals("in"))
+				if (jsdl_doc.getJobDescription().getDataStaging().get(j).getOtherAttributes().get(new QName("Direction")).equals("in"))
 					dataStage.setDirection("IN");
 				else
 					dataStage.setDirection("OUT");		
@@ -654,12 +651,12 @@ public class PMESClient {
 		
 			// Boolean.parseBoolean returns false for null, so a missing Update or Zipped attribute
 			// means false.
-			dataStage.setUpdatable(Boolean.parseBoolean((String) jsdl_doc.getJobDescription().getDataStaging().get(j).getOtherAttributes().get(new QName("Update"))));
-			dataStage.setZipped(Boolean.parseBoolean((String) jsdl_doc.getJobDescription().getDataStaging().get(j).getOtherAttributes().get(new QName("Zipped"))));
+			dataStage.setUpdatable(Boolean.parseBoolean(jsdl_doc.getJobDescription().getDataStaging().get(j).getOtherAttributes().get(new QName("Update"))));
+			dataStage.setZipped(Boolean.parseBoolean(jsdl_doc.getJobDescription().getDataStaging().get(j).getOtherAttributes().get(new QName("Zipped"))));
 		
 			// Every staging branch below calls equals on this value, so each DataStaging entry
 			// must carry a Protocol attribute.
-			String protocol = (String) jsdl_doc.getJobDescription().getDataStaging().get(j).getOtherAttributes().get(new QName("Protocol"));
+			String protocol = jsdl_doc.getJobDescription().getDataStaging().get(j).getOtherAttributes().get(new QName("Protocol"));
 			
 			if ( (jsdl_doc.getJobDescription().getDataStaging().get(j).getSource() != null) &&
 				 (jsdl_doc.getJobDescription().getDataStaging().get(j).getTarget() != null) ){
@@ -781,8 +778,8 @@ public class PMESClient {
 		
 		// Min and max VMs come from the first range of TotalCPUCount; the double bounds are
 		// truncated toward zero, so 2.9 becomes 2.
-		report.getJobRes().setMinVMs(new Integer((new Double(jsdl_doc.getJobDescription().getResources().getTotalCPUCount().getRange().get(0).getLowerBound().getValue())).intValue()));
-		report.getJobRes().setMaxVMs(new Integer((new Double(jsdl_doc.getJobDescription().getResources().getTotalCPUCount().getRange().get(0).getUpperBound().getValue())).intValue()));
+		report.getJobRes().setMinVMs((int) jsdl_doc.getJobDescription().getResources().getTotalCPUCount().getRange().get(0).getLowerBound().getValue());
+		report.getJobRes().setMaxVMs((int) jsdl_doc.getJobDescription().getResources().getTotalCPUCount().getRange().get(0).getUpperBound().getValue());
 			
 		
 		// Cores, memory and disk each take the first Exact value of their resource element.
