@@ -41,7 +41,7 @@ public class COMPSsJobGenerator {
     private static Integer DEFAULT_CORES_PER_VM = 1;
 
     private static ProcessorArchitectureEnumeration DEFAULT_CPU_ARCH = ProcessorArchitectureEnumeration.X_86_64;
-    private static Float DEFAULT_MEMORY_PER_VM = Float.parseFloat(String.valueOf(1));
+    private static Float DEFAULT_MEMORY_PER_VM = 1.0f;
 
     private static String COMPSs_JOB_TAG = "COMPSsJob";
     private static String COMPSs_LOG = "COMPSs.log";
@@ -185,14 +185,14 @@ public class COMPSsJobGenerator {
             try {
                 appLocation = new URL(appLocation.getProtocol(), appLocation.getHost(), 21, appLocation.getFile());
             } catch (MalformedURLException e) {
-                (e).printStackTrace();
+                e.printStackTrace();
             }
         }
         // Application name
         StringTokenizer st = new StringTokenizer(appLocation.toString(), "/");
         String name = null;
         while (st.hasMoreElements()) {
-            name = (String) st.nextToken();
+            name = st.nextToken();
         }
         String appName = name.substring(0, name.length() - 7);
         applicationType.setApplicationName(appName);
@@ -218,8 +218,6 @@ public class COMPSsJobGenerator {
      *            name of the virtual machine image(Operating System)
      */
     public void setVMInfo(String VMImage) {
-        RangeValueType range = new RangeValueType();
-        ExactType exact = new ExactType();
         OperatingSystemType osType = new OperatingSystemType();
         osType.setDescription(VMImage);
         resources.setOperatingSystem(osType);
@@ -234,8 +232,6 @@ public class COMPSsJobGenerator {
     public void setVMInfo(Double diskSize) {
         RangeValueType range = new RangeValueType();
         ExactType exact = new ExactType();
-        range = new RangeValueType();
-        exact = new ExactType();
         exact.setValue(diskSize);
         range.getExact().add(exact);
         resources.setIndividualDiskSpace(range);
@@ -269,7 +265,7 @@ public class COMPSsJobGenerator {
     public void setMinVMs(Integer numOfVMs) {
         BoundaryType b = new BoundaryType();
         b.setValue(numOfVMs);
-        ((RangeType) resources.getTotalCPUCount().getRange().get(0)).setLowerBound(b);
+        resources.getTotalCPUCount().getRange().get(0).setLowerBound(b);
     }
 
     /**
@@ -281,7 +277,7 @@ public class COMPSsJobGenerator {
     public void setMaxVMs(Integer numOfVMs) {
         BoundaryType b = new BoundaryType();
         b.setValue(numOfVMs);
-        ((RangeType) resources.getTotalCPUCount().getRange().get(0)).setUpperBound(b);
+        resources.getTotalCPUCount().getRange().get(0).setUpperBound(b);
     }
 
     /**
@@ -381,8 +377,6 @@ public class COMPSsJobGenerator {
         // Build URI with user credentials
         String reference = sourceURI.toString();
 
-        String targetURI = null;
-
         dataStage.setFileName(fileName);
         if (cred instanceof FTPCredential) {
             dataStage.getOtherAttributes().put(new QName("Protocol"), "ftp");
@@ -402,7 +396,7 @@ public class COMPSsJobGenerator {
         }
 
         // Explicit target path on the remote machine
-        if ((targetPath != null)) {
+        if (targetPath != null) {
 
             dataStage.getOtherAttributes().put(new QName("Direction"), "in");
             SourceTargetType target = new SourceTargetType();
@@ -511,8 +505,6 @@ public class COMPSsJobGenerator {
         // Build URI with user credentials
         String reference = targetURI.toString();
 
-        String sourceURI = null;
-
         dataStage.setFileName(fileName);
 
         if (syslog) {
@@ -546,7 +538,7 @@ public class COMPSsJobGenerator {
         }
 
         // Explicit source path on the remote machine
-        if ((sourcePath != null)) {
+        if (sourcePath != null) {
 
             dataStage.getOtherAttributes().put(new QName("Direction"), "out");
             SourceTargetType source = new SourceTargetType();

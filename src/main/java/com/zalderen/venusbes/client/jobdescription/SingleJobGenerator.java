@@ -41,7 +41,7 @@ public class SingleJobGenerator {
 	private static String DEFAULT_VMIMAGE = "venuscdebianbase";
 	private static Integer DEFAULT_CORES_PER_VM = 1;
 	private static ProcessorArchitectureEnumeration DEFAULT_CPU_ARCH = ProcessorArchitectureEnumeration.X_86_64;
-	private static Float DEFAULT_MEMORY_PER_VM = Float.parseFloat(String.valueOf(1));
+	private static Float DEFAULT_MEMORY_PER_VM = 1.0f;
 	
 	private static String SINGLE_JOB_TAG = "SingleJob";
 	public static String DEPLOYPATH = "DEPLOYPATH";
@@ -179,8 +179,6 @@ public class SingleJobGenerator {
 	 * @param VMImage
 	 */
 	public void setVMInfo(String VMImage){
-		RangeValueType diskSize = new RangeValueType();
-		ExactType exact = new ExactType();		
 		OperatingSystemType osType = new OperatingSystemType();	
 		osType.setDescription(VMImage);
 		resources.setOperatingSystem(osType);	
@@ -193,8 +191,6 @@ public class SingleJobGenerator {
 	public void setVMInfo(Double diskSize){
 		RangeValueType dSize = new RangeValueType();
 		ExactType exact = new ExactType();		
-		dSize = new RangeValueType();
-		exact = new ExactType();		
 		exact.setValue(diskSize);
 		dSize.getExact().add(exact);
 		resources.setIndividualDiskSpace(dSize);		
@@ -282,7 +278,6 @@ public class SingleJobGenerator {
 		DataStagingType dataStage = new DataStagingType();
 		SourceTargetType source = new SourceTargetType();
 		String reference = sourceURI.toString();
-		String targetURI = null;
 		dataStage.setFileName(fileName);		
 	
 		if(cred instanceof FTPCredential){
@@ -342,7 +337,6 @@ public class SingleJobGenerator {
 		SourceTargetType target = new SourceTargetType();
 		
 		String reference = targetURI.toString();
-		String sourceURI = null;
 		dataStage.setFileName(fileName);	
 		
 		// Syslog is written only when true, while Zipped and Update are always written as "true"
